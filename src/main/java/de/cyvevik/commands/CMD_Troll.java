@@ -159,6 +159,13 @@ public class CMD_Troll implements CommandExecutor {
 						}
 						
 						
+					}else if(args[0].equalsIgnoreCase("vanish")) {
+						
+						p.sendMessage(Data.pf + "Du bist nun §a§lVanish§7.");
+						for(Player all : Bukkit.getOnlinePlayers()) {
+							all.hidePlayer(p);
+						}
+						
 					}else if(args[0].equalsIgnoreCase("show")) {
 						
 						p.sendMessage(Data.pf + "Du bist nun nicht länger §a§lVanish§7.");

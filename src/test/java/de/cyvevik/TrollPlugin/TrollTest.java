@@ -83,8 +83,9 @@ public class TrollTest {
 	}
 	
 	@Test
-	public void showMakesTheSenderVisible() throws Exception {
-		assertPlays("Alice join troll.allow\nBob join\nAlice /troll show",
+	public void vanishHidesTheSenderAndShowShowsThemAgain() throws Exception {
+		assertPlays("Alice join troll.allow\nBob join\nAlice /troll vanish\nAlice /troll show",
+				ALICE + "Du bist nun §a§lVanish§7.", "[Alice] hides Alice", "[Bob] hides Alice", USAGE,
 				ALICE + "Du bist nun nicht länger §a§lVanish§7.", "[Alice] sound ANVIL_LAND", "[Alice] shows Alice", "[Bob] shows Alice", USAGE);
 	}
 	
