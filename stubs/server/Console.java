@@ -43,9 +43,11 @@ public class Console {
 				Bukkit.players.put(w[0].toLowerCase(), new ConsolePlayer(w[0], Arrays.asList(rest)));
 			}else if(w[1].equals("move")) {
 				PlayerMoveEvent e = new PlayerMoveEvent((Player) sender);
+				e.setCancelled(Arrays.asList(rest).contains("cancelled"));
 				for(Listener listener : Bukkit.listeners) {
 					for(Method m : listener.getClass().getMethods()) {
-						if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(e)) {
+						EventHandler handler = m.getAnnotation(EventHandler.class);
+						if(handler != null && m.getParameterTypes()[0].isInstance(e) && !(handler.ignoreCancelled() && e.isCancelled())) {
 							m.invoke(listener, e);
 						}
 					}

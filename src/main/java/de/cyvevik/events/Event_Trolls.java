@@ -12,7 +12,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
  */
 public class Event_Trolls implements Listener {
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onMoveFreeze(PlayerMoveEvent e) {
 		
 		Player p = e.getPlayer();
@@ -22,7 +22,7 @@ public class Event_Trolls implements Listener {
 			// freezes them in place.
 			e.setCancelled(true);
 		}else {
-			// Un-cancelling here can override another listener that cancelled the same move.
+			// A move that another listener cancelled never reaches this handler, so it stays cancelled.
 			e.setCancelled(false);
 		}
 		

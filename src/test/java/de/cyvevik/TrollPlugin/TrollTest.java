@@ -62,8 +62,8 @@ public class TrollTest {
 	
 	@Test
 	public void freezeTogglesAndCancelsMoves() throws Exception {
-		assertPlays("Alice join troll.allow\nBob join\nAlice /troll freeze bob\nBob move\nAlice /troll freeze Bob\nBob move\nAlice /troll freeze Carol",
-				BOB + "ist nun §1Gefreezt", USAGE, "[Bob] move cancelled", BOB + "ist nun nicht länger §1Gefreezt", USAGE, "[Bob] move allowed",
+		assertPlays("Alice join troll.allow\nBob join\nAlice /troll freeze bob\nBob move\nAlice /troll freeze Bob\nBob move\nBob move cancelled\nAlice /troll freeze Carol",
+				BOB + "ist nun §1Gefreezt", USAGE, "[Bob] move cancelled", BOB + "ist nun nicht länger §1Gefreezt", USAGE, "[Bob] move allowed", "[Bob] move cancelled",
 				ALICE + "Der Angebene Spieler ist nicht Online oder Exestiert nicht.", USAGE);
 	}
 	
