@@ -49,9 +49,9 @@ public class CMD_Troll implements CommandExecutor {
 						for(Player all : Bukkit.getOnlinePlayers()) {
 							all.hidePlayer(p);
 						}
-						// Returning false makes Bukkit echo the command's usage text from the
-						// description after this message.
-						return false;
+						// Returning true tells Bukkit the command worked, so no usage text from
+						// the description follows this message.
+						return true;
 						
 					}
 					if(args[0].equalsIgnoreCase("help")) {
@@ -71,6 +71,7 @@ public class CMD_Troll implements CommandExecutor {
 							p.sendMessage(Data.pf + "/Troll spam <Spieler> §8- §6Spamme einen Spieler mit Nachrichten voll.");
 							p.sendMessage("§8§l§m----------{-§cTROLL§8§l§m-}----------");
 							p.sendMessage("");
+							return true;
 							
 							
 						}
@@ -78,6 +79,7 @@ public class CMD_Troll implements CommandExecutor {
 						
 						p.setGameMode(GameMode.CREATIVE);
 						p.sendMessage(Data.pf + "Du bist nun im Gamemode §cKREATIVE");
+						return true;
 						
 					}else if(args[0].equalsIgnoreCase("freeze")) {
 						// Each targeted subcommand toggles: a first call adds the target to the
@@ -98,6 +100,7 @@ public class CMD_Troll implements CommandExecutor {
 									p.sendMessage(Data.pf + "Der Spieler §c§l" + target.getName() + " §7ist nun nicht länger §1Gefreezt");
 									
 								}
+								return true;
 								
 									
 							}else {
@@ -124,6 +127,7 @@ public class CMD_Troll implements CommandExecutor {
 									target.removePotionEffect(PotionEffectType.BLINDNESS);
 									target.removePotionEffect(PotionEffectType.NIGHT_VISION);
 								}
+								return true;
 								
 							}else {
 								p.sendMessage(Data.pf + "Der Angebene Spieler ist nicht Online oder Exestiert nicht.");
@@ -149,6 +153,7 @@ public class CMD_Troll implements CommandExecutor {
 									p.sendMessage(Data.pf + "Der Spieler §c§l" + target.getName() + " §7wird nun nicht länger voll §aGespammt");
 									
 								}
+								return true;
 								
 									
 							}else {
@@ -165,6 +170,7 @@ public class CMD_Troll implements CommandExecutor {
 						for(Player all : Bukkit.getOnlinePlayers()) {
 							all.hidePlayer(p);
 						}
+						return true;
 						
 					}else if(args[0].equalsIgnoreCase("show")) {
 						
@@ -173,7 +179,7 @@ public class CMD_Troll implements CommandExecutor {
 						for(Player all : Bukkit.getOnlinePlayers()) {
 							all.showPlayer(p);
 						}
-						return false;
+						return true;
 						
 					}
 				}

@@ -46,7 +46,7 @@ public class TrollTest {
 	@Test
 	public void bareTrollEntersTrollMode() throws Exception {
 		assertPlays("Alice join troll.allow\nBob join\nAlice /troll", "[Alice] game mode CREATIVE", ALICE + "Du bist nun im §c§lTroll-Modus§7.",
-				ALICE + "Du bist nun §a§lVanish§7.", "[Alice] sound LEVEL_UP", "[Alice] hides Alice", "[Bob] hides Alice", USAGE);
+				ALICE + "Du bist nun §a§lVanish§7.", "[Alice] sound LEVEL_UP", "[Alice] hides Alice", "[Bob] hides Alice");
 	}
 	
 	@Test
@@ -57,36 +57,36 @@ public class TrollTest {
 	
 	@Test
 	public void gmSetsCreative() throws Exception {
-		assertPlays("Alice join troll.allow\nAlice /troll gm", "[Alice] game mode CREATIVE", ALICE + "Du bist nun im Gamemode §cKREATIVE", USAGE);
+		assertPlays("Alice join troll.allow\nAlice /troll gm", "[Alice] game mode CREATIVE", ALICE + "Du bist nun im Gamemode §cKREATIVE");
 	}
 	
 	@Test
 	public void freezeTogglesAndCancelsMoves() throws Exception {
 		assertPlays("Alice join troll.allow\nBob join\nAlice /troll freeze bob\nBob move\nAlice /troll freeze Bob\nBob move\nBob move cancelled\nAlice /troll freeze Carol",
-				BOB + "ist nun §1Gefreezt", USAGE, "[Bob] move cancelled", BOB + "ist nun nicht länger §1Gefreezt", USAGE, "[Bob] move allowed", "[Bob] move cancelled",
+				BOB + "ist nun §1Gefreezt", "[Bob] move cancelled", BOB + "ist nun nicht länger §1Gefreezt", "[Bob] move allowed", "[Bob] move cancelled",
 				ALICE + "Der Angebene Spieler ist nicht Online oder Exestiert nicht.", USAGE);
 	}
 	
 	@Test
 	public void blindTogglesEffects() throws Exception {
 		assertPlays("Alice join troll.allow\nBob join\nAlice /troll blind Bob\nAlice /troll blind Bob\nAlice /troll blind",
-				BOB + "ist nun §dBlind", "[Bob] effect BLINDNESS added", "[Bob] effect NIGHT_VISION added", USAGE,
-				BOB + "ist nun nicht länger §dBlind", "[Bob] effect BLINDNESS removed", "[Bob] effect NIGHT_VISION removed", USAGE,
+				BOB + "ist nun §dBlind", "[Bob] effect BLINDNESS added", "[Bob] effect NIGHT_VISION added",
+				BOB + "ist nun nicht länger §dBlind", "[Bob] effect BLINDNESS removed", "[Bob] effect NIGHT_VISION removed",
 				ALICE + "Du musst einen Spieler angeben!", USAGE);
 	}
 	
 	@Test
 	public void spamTogglesAMessageOnEachMove() throws Exception {
 		assertPlays("Alice join troll.allow\nBob join\nAlice /troll spam Bob\nBob move\nAlice /troll spam Bob\nBob move",
-				BOB + "wird nun voll §aGespammt", USAGE, "[Bob] §4DAS HIER IST KEIN SPAM!", "[Bob] move allowed",
-				BOB + "wird nun nicht länger voll §aGespammt", USAGE, "[Bob] move allowed");
+				BOB + "wird nun voll §aGespammt", "[Bob] §4DAS HIER IST KEIN SPAM!", "[Bob] move allowed",
+				BOB + "wird nun nicht länger voll §aGespammt", "[Bob] move allowed");
 	}
 	
 	@Test
 	public void vanishHidesTheSenderAndShowShowsThemAgain() throws Exception {
 		assertPlays("Alice join troll.allow\nBob join\nAlice /troll vanish\nAlice /troll show",
-				ALICE + "Du bist nun §a§lVanish§7.", "[Alice] hides Alice", "[Bob] hides Alice", USAGE,
-				ALICE + "Du bist nun nicht länger §a§lVanish§7.", "[Alice] sound ANVIL_LAND", "[Alice] shows Alice", "[Bob] shows Alice", USAGE);
+				ALICE + "Du bist nun §a§lVanish§7.", "[Alice] hides Alice", "[Bob] hides Alice",
+				ALICE + "Du bist nun nicht länger §a§lVanish§7.", "[Alice] sound ANVIL_LAND", "[Alice] shows Alice", "[Bob] shows Alice");
 	}
 	
 	@Test
